@@ -1,0 +1,213 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.revwalk.RevCommit;
+
+public class CommitCursor {
+
+    private pid source;
+
+    private final String refName;
+
+    private fjd range;
+
+    private int lastCount;
+
+    private final RevCommit[] commits;
+
+    private final PersonIdent[] authors;
+
+    private final PersonIdent[] committers;
+
+    // 1-based load order per index; 0 means the index is not loaded yet.
+    private final int[] order;
+
+    private final String[] notes;
+
+    public CommitCursor(pid source, String refName, fjd range) {
+        this.source = source;
+        this.refName = refName;
+        this.range = range;
+
+        int num = range.huren();
+        commits = new RevCommit[num];
+        authors = new PersonIdent[num];
+        committers = new PersonIdent[num];
+        order = new int[num];
+        notes = new String[num];
+    }
+
+
+    public static CommitCursor open(pid source) throws IOException {
+        String refName = source.d();
+        fjd range = source.kaierteren();
+        if (range == null) {
+            source.close();
+            return null;
+        }
+        return new CommitCursor(source, refName, range);
+    }
+
+
+    private void loadBatch(pid source) {
+        RevCommit node = source.g();
+        PersonIdent author = source.f();
+        PersonIdent committer = source.h();
+        String note = source.p();
+
+        int idx = source.q();
+        int i = source.e();
+        int max = source.a();
+        for (; i < max; i++) {
+            if (order[i] == 0) {
+                commits[i] = node;
+                authors[i] = author;
+                committers[i] = committer;
+                notes[i] = note;
+                order[i] = ++idx;
+            }
+        }
+    }
+
+
+    public int getOrder(int index) {
+        return order[index] - 1;
+    }
+
+
+    public int advance() throws IOException {
+        pid s = source;
+        if (s == null) {
+            return -1;
+        }
+
+        if (s.v()) {
+            loadBatch(s);
+            lastCount = s.machi();
+            return s.e();
+        } else {
+            s.close();
+            source = null;
+            return -1;
+        }
+    }
+
+
+    public void drain() throws IOException {
+        pid s = source;
+        if (s == null) {
+            return;
+        }
+
+        try {
+            for (; ; ) {
+                if (!s.v()) {
+                    return;
+                }
+
+                loadBatch(s);
+            }
+        } finally {
+            s.close();
+            source = null;
+        }
+    }
+
+
+    public RevCommit getCommit(int index) {
+        return commits[index];
+    }
+
+
+    public String getRefName() {
+        return refName;
+    }
+
+
+    public int getLastCount() {
+        return lastCount;
+    }
+
+
+    public void clearRange() {
+        range = null;
+    }
+
+
+    public void loadRange(int start, int end) throws IOException {
+        pid s = source;
+        if (s == null) {
+            return;
+        }
+
+        if (start == 0 && end == range.huren()) {
+            drain();
+            return;
+        }
+
+        for (; ; ) {
+            if (start >= end || isRangeLoaded(start, end)) {
+                return;
+            }
+
+            if (!s.v()) {
+                s.close();
+                source = null;
+                return;
+            }
+
+            loadBatch(s);
+            int batchStart = s.e();
+            int batchEnd = s.a();
+
+            if (batchStart <= start && start < batchEnd) {
+                start = batchEnd;
+            }
+
+            if (batchStart <= end && end < batchEnd) {
+                end = batchStart;
+            }
+        }
+    }
+
+
+    public String getNote(int index) {
+        return notes[index];
+    }
+
+
+    public boolean isRangeLoaded(int index, int end) {
+        for (; index < end; index++) {
+            if (order[index] == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    public PersonIdent getAuthor(int index) {
+        return authors[index];
+    }
+
+
+    public PersonIdent getCommitter(int index) {
+        return committers[index];
+    }
+
+
+    public boolean isLoaded(int index) {
+        return order[index] != 0;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + getRefName();
+    }
+
+    public fjd getRange() {
+        return range;
+    }
+}

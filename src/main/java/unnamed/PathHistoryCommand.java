@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+import org.eclipse.jgit.api.errors.GitAPIException;
+import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.diff.DiffAlgorithm;
+import org.eclipse.jgit.lib.ObjectId;
+
+public class PathHistoryCommand extends RepositoryCommand<CommitCursor> {
+   private String filePath;
+   private DiffAlgorithm diffAlgorithm;
+   private TextComparator textComparator;
+   private ObjectId startCommit;
+   private Collection<ObjectId> startCommits;
+   private Boolean followFileRenames;
+
+   public PathHistoryCommand(GitRepository repo) {
+      super(repo);
+   }
+
+   public PathHistoryCommand setStartCommit(CommitRef commit) {
+      this.startCommit = commit.toObjectId();
+      return this;
+   }
+
+   @Override
+   public CommitCursor call() throws GitAPIException {
+      checkCallable();
+
+      try {
+         CommitCursorBuilder blamer = new CommitCursorBuilder(this.repo, this.filePath);
+         Throwable primaryError = null;
+
+         CommitCursor result;
+         try {
+            if (this.diffAlgorithm != null) {
+               blamer.setDiffAlgorithm(this.diffAlgorithm);
+            }
+
+            if (this.textComparator != null) {
+               blamer.setTextComparator(this.textComparator);
+            }
+
+            if (this.followFileRenames != null) {
+               blamer.setFollowFileRenames(this.followFileRenames);
+            }
+
+            if (this.startCommits != null) {
+               blamer.pushRange(this.startCommit, this.startCommits);
+            } else if (this.startCommit != null) {
+               blamer.push(null, this.startCommit);
+            } else {
+               blamer.pushHead();
+            }
+
+            result = blamer.computeCursor();
+         } catch (Throwable error) {
+            primaryError = error;
+            throw error;
+         } finally {
+            // a failure while closing must not hide the original error
+            if (primaryError != null) {
+               try {
+                  blamer.close();
+               } catch (Throwable closeError) {
+                  primaryError.addSuppressed(closeError);
+               }
+            } else {
+               blamer.close();
+            }
+         }
+
+         return result;
+      } catch (IOException e) {
+         throw new JGitInternalException(e.getMessage(), e);
+      }
+   }
+
+   public PathHistoryCommand setFilePath(String filePath) {
+      this.filePath = filePath;
+      return this;
+   }
+
+   public PathHistoryCommand setStartCommitRange(CommitRef startCommit, CommitRef endCommit) throws IOException {
+      return this.setStartCommits(startCommit, Collections.singleton(endCommit.toObjectId()));
+   }
+
+   public PathHistoryCommand setStartCommits(CommitRef startCommit, Collection<ObjectId> endCommits) throws IOException {
+      this.startCommit = startCommit.toObjectId();
+      this.startCommits = new ArrayList<>(endCommits);
+      return this;
+   }
+
+   public PathHistoryCommand setTextComparator(TextComparator textComparator) {
+      this.textComparator = textComparator;
+      return this;
+   }
+
+   public PathHistoryCommand setDiffAlgorithm(DiffAlgorithm diffAlgorithm) {
+      this.diffAlgorithm = diffAlgorithm;
+      return this;
+   }
+
+   public PathHistoryCommand setFollowFileRenames(boolean followFileRenames) {
+      this.followFileRenames = followFileRenames;
+      return this;
+   }
+}

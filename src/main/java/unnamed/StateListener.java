@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 状态监听器
+ */
+public interface StateListener {
+
+    void onStateChanged(boolean moving, int stepCount);
+
+}
