@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of loading items from an {@link ItemSource}.
+ */
+public class LoadResult<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that an {@link ItemSource} loads.
+ */
+public class PendingItem {
+}
