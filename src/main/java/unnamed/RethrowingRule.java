@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
-public abstract class RethrowingRule implements mie {
+public abstract class RethrowingRule implements TestRule {
 
 	@Override
-	public pje huren(final pje base, final Description d) {
+	public Statement apply(final Statement base, final Description d) {
 		try {
-			return new pje() {
+			return new Statement() {
 
 				@Override
-				public void huren() throws Throwable {
-					base.huren();
+				public void evaluate() throws Throwable {
+					base.evaluate();
 					runBody();
 				}
 			};
