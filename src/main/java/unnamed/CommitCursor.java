@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.eclipse.jgit.blame.BlameGenerator;
+import org.eclipse.jgit.diff.RawText;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.revwalk.RevCommit;
 
 public class CommitCursor {
 
-    private pid source;
+    private BlameGenerator source;
 
     private final String refName;
 
-    private fjd range;
+    private RawText range;
 
     private int lastCount;
 
@@ -26,12 +28,12 @@ public class CommitCursor {
 
     private final String[] notes;
 
-    public CommitCursor(pid source, String refName, fjd range) {
+    public CommitCursor(BlameGenerator source, String refName, RawText range) {
         this.source = source;
         this.refName = refName;
         this.range = range;
 
-        int num = range.huren();
+        int num = range.size();
         commits = new RevCommit[num];
         authors = new PersonIdent[num];
         committers = new PersonIdent[num];
@@ -40,9 +42,9 @@ public class CommitCursor {
     }
 
 
-    public static CommitCursor open(pid source) throws IOException {
-        String refName = source.d();
-        fjd range = source.kaierteren();
+    public static CommitCursor open(BlameGenerator source) throws IOException {
+        String refName = source.getResultPath();
+        RawText range = source.getResultContents();
         if (range == null) {
             source.close();
             return null;
@@ -51,15 +53,15 @@ public class CommitCursor {
     }
 
 
-    private void loadBatch(pid source) {
-        RevCommit node = source.g();
-        PersonIdent author = source.f();
-        PersonIdent committer = source.h();
-        String note = source.p();
+    private void loadBatch(BlameGenerator source) {
+        RevCommit node = source.getSourceCommit();
+        PersonIdent author = source.getSourceAuthor();
+        PersonIdent committer = source.getSourceCommitter();
+        String note = source.getSourcePath();
 
-        int idx = source.q();
-        int i = source.e();
-        int max = source.a();
+        int idx = source.getSourceStart();
+        int i = source.getResultStart();
+        int max = source.getResultEnd();
         for (; i < max; i++) {
             if (order[i] == 0) {
                 commits[i] = node;
@@ -78,15 +80,15 @@ public class CommitCursor {
 
 
     public int advance() throws IOException {
-        pid s = source;
+        BlameGenerator s = source;
         if (s == null) {
             return -1;
         }
 
-        if (s.v()) {
+        if (s.next()) {
             loadBatch(s);
-            lastCount = s.machi();
-            return s.e();
+            lastCount = s.getRegionLength();
+            return s.getResultStart();
         } else {
             s.close();
             source = null;
@@ -96,14 +98,14 @@ public class CommitCursor {
 
 
     public void drain() throws IOException {
-        pid s = source;
+        BlameGenerator s = source;
         if (s == null) {
             return;
         }
 
         try {
             for (; ; ) {
-                if (!s.v()) {
+                if (!s.next()) {
                     return;
                 }
 
@@ -137,12 +139,12 @@ public class CommitCursor {
 
 
     public void loadRange(int start, int end) throws IOException {
-        pid s = source;
+        BlameGenerator s = source;
         if (s == null) {
             return;
         }
 
-        if (start == 0 && end == range.huren()) {
+        if (start == 0 && end == range.size()) {
             drain();
             return;
         }
@@ -152,15 +154,15 @@ public class CommitCursor {
                 return;
             }
 
-            if (!s.v()) {
+            if (!s.next()) {
                 s.close();
                 source = null;
                 return;
             }
 
             loadBatch(s);
-            int batchStart = s.e();
-            int batchEnd = s.a();
+            int batchStart = s.getResultStart();
+            int batchEnd = s.getResultEnd();
 
             if (batchStart <= start && start < batchEnd) {
                 start = batchEnd;
@@ -207,7 +209,7 @@ public class CommitCursor {
         return StringDecoder.decode("") + getRefName();
     }
 
-    public fjd getRange() {
+    public RawText getRange() {
         return range;
     }
 }

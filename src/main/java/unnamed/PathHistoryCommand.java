@@ -5,24 +5,29 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
+import org.eclipse.jgit.api.GitCommand;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.blame.BlameGenerator;
 import org.eclipse.jgit.diff.DiffAlgorithm;
+import org.eclipse.jgit.diff.RawTextComparator;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Repository;
 
-public class PathHistoryCommand extends RepositoryCommand<CommitCursor> {
+public class PathHistoryCommand extends GitCommand<CommitCursor> {
    private String filePath;
    private DiffAlgorithm diffAlgorithm;
-   private TextComparator textComparator;
+   private RawTextComparator textComparator;
    private ObjectId startCommit;
    private Collection<ObjectId> startCommits;
    private Boolean followFileRenames;
 
-   public PathHistoryCommand(GitRepository repo) {
+   public PathHistoryCommand(Repository repo) {
       super(repo);
    }
 
-   public PathHistoryCommand setStartCommit(CommitRef commit) {
+   public PathHistoryCommand setStartCommit(AnyObjectId commit) {
       this.startCommit = commit.toObjectId();
       return this;
    }
@@ -32,7 +37,7 @@ public class PathHistoryCommand extends RepositoryCommand<CommitCursor> {
       checkCallable();
 
       try {
-         CommitCursorBuilder blamer = new CommitCursorBuilder(this.repo, this.filePath);
+         BlameGenerator blamer = new BlameGenerator(this.repo, this.filePath);
          Throwable primaryError = null;
 
          CommitCursor result;
@@ -50,14 +55,17 @@ public class PathHistoryCommand extends RepositoryCommand<CommitCursor> {
             }
 
             if (this.startCommits != null) {
-               blamer.pushRange(this.startCommit, this.startCommits);
+               blamer.reverse(this.startCommit, this.startCommits);
             } else if (this.startCommit != null) {
                blamer.push(null, this.startCommit);
             } else {
-               blamer.pushHead();
+               blamer.prepareHead();
             }
 
-            result = blamer.computeCursor();
+            result = CommitCursor.open(blamer);
+            if (result != null) {
+               result.drain();
+            }
          } catch (Throwable error) {
             primaryError = error;
             throw error;
@@ -85,17 +93,17 @@ public class PathHistoryCommand extends RepositoryCommand<CommitCursor> {
       return this;
    }
 
-   public PathHistoryCommand setStartCommitRange(CommitRef startCommit, CommitRef endCommit) throws IOException {
+   public PathHistoryCommand setStartCommitRange(AnyObjectId startCommit, AnyObjectId endCommit) throws IOException {
       return this.setStartCommits(startCommit, Collections.singleton(endCommit.toObjectId()));
    }
 
-   public PathHistoryCommand setStartCommits(CommitRef startCommit, Collection<ObjectId> endCommits) throws IOException {
+   public PathHistoryCommand setStartCommits(AnyObjectId startCommit, Collection<ObjectId> endCommits) throws IOException {
       this.startCommit = startCommit.toObjectId();
       this.startCommits = new ArrayList<>(endCommits);
       return this;
    }
 
-   public PathHistoryCommand setTextComparator(TextComparator textComparator) {
+   public PathHistoryCommand setTextComparator(RawTextComparator textComparator) {
       this.textComparator = textComparator;
       return this;
    }
