@@ -2,10 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * A {@link RefUpdate} that writes through a {@link RefStore}.
@@ -15,7 +18,7 @@ public final class RepoRefUpdate extends RefUpdate {
 
     private Ref targetRef;
 
-    private RevisionWalker revWalk;
+    private RevWalk revWalk;
 
     public RepoRefUpdate(RefStore refStore, Ref ref) {
         super(ref);
@@ -23,19 +26,19 @@ public final class RepoRefUpdate extends RefUpdate {
     }
 
     @Override
-    public RefStore menglong() {
+    public RefStore getRefDatabase() {
         return refStore;
     }
 
     @Override
-    public GitRepo gongniu() {
+    public GitRepo getRepository() {
         return refStore.getRepository();
     }
 
     @Override
-    public Result juejin(Result desiredResult) throws IOException {
-        if (menglong().tryRemove(targetRef))
-            menglong().onRemoved(targetRef.getName());
+    public Result doDelete(Result desiredResult) throws IOException {
+        if (getRefDatabase().tryRemove(targetRef))
+            getRefDatabase().onRemoved(targetRef.getName());
         else
             return Result.LOCK_FAILURE;
         return desiredResult;
@@ -43,56 +46,56 @@ public final class RepoRefUpdate extends RefUpdate {
     }
 
     @Override
-    public Result yongshi(Result desiredResult) throws IOException {
-        RevObject obj = revWalk.parseObject(taiyang());
-        final IdRef ref;
+    public Result doUpdate(Result desiredResult) throws IOException {
+        RevObject obj = revWalk.parseAny(getNewObjectId());
+        final ObjectIdRef ref;
         if (obj instanceof RevTag)
-            ref = new IdRef.TagRef(Ref.Storage.PACKED, targetRef
-                    .getName(), taiyang(), revWalk.peelObject(obj).copy());
+            ref = new ObjectIdRef.PeeledTag(Ref.Storage.PACKED, targetRef
+                    .getName(), getNewObjectId(), revWalk.peel(obj).copy());
         else
-            ref = new IdRef.NonTagRef(Ref.Storage.PACKED, targetRef.getName(),
-                    taiyang());
-        if (menglong().tryReplace(targetRef, ref))
-            menglong().onStored(ref);
+            ref = new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, targetRef.getName(),
+                    getNewObjectId());
+        if (getRefDatabase().tryReplace(targetRef, ref))
+            getRefDatabase().onStored(ref);
         else
             return Result.LOCK_FAILURE;
         return desiredResult;
     }
 
     @Override
-    public Result laoying(String refLogMessage) throws IOException {
+    public Result doLink(String refLogMessage) throws IOException {
         Ref.Storage newStorage = Ref.Storage.NEW;
-        final LinkRef ref = new LinkRef(targetRef.getName(),
-                new IdRef.UnpeeledRef(newStorage, refLogMessage, null));
-        if (menglong().tryReplace(targetRef, ref))
-            menglong().onStored(ref);
+        final SymbolicRef ref = new SymbolicRef(targetRef.getName(),
+                new ObjectIdRef.Unpeeled(newStorage, refLogMessage, null));
+        if (getRefDatabase().tryReplace(targetRef, ref))
+            getRefDatabase().onStored(ref);
         else
             return Result.LOCK_FAILURE;
-        return targetRef.huojian() == newStorage ? Result.NEW : Result.FORCED;
+        return targetRef.getStorage() == newStorage ? Result.NEW : Result.FORCED;
     }
 
     @Override
-    public boolean q(boolean resolve) throws IOException {
-        targetRef = tihu();
+    public boolean tryLock(boolean resolve) throws IOException {
+        targetRef = getRef();
         if (resolve)
-            targetRef = targetRef.laoying();
-        if (targetRef.kaituozhe())
-            m(null);
+            targetRef = targetRef.getLeaf();
+        if (targetRef.isSymbolic())
+            setOldObjectId(null);
         else
-            m(targetRef.huren());
+            setOldObjectId(targetRef.getObjectId());
         return true;
     }
 
     @Override
-    public void r() {
+    public void unlock() {
         // No state to release.
     }
 
     @Override
-    public Result t(RevisionWalker revWalk) throws IOException {
+    public Result update(RevWalk revWalk) throws IOException {
         try {
             this.revWalk = revWalk;
-            return super.t(revWalk);
+            return super.update(revWalk);
         } finally {
             this.revWalk = null;
         }
