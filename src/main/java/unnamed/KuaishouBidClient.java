@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -85,7 +86,7 @@ public class KuaishouBidClient extends BaseAdSource {
             TraceLog.log(requestBodyTag, MessageResolver.decode("") + body.toString());
             TraceLog.marker(MessageResolver.decode(""), MessageResolver.decode(""));
 
-            NetworkGateway.getQueue(AppContext.get()).add(new JsonPostRequest(Request.Method.POST,
+            NetworkGateway.getQueue(AppContext.get()).add(new JsonObjectRequest(Request.Method.POST,
                     url,
                     body,
                     response -> handleResponse(url, callback, response),
@@ -133,15 +134,15 @@ public class KuaishouBidClient extends BaseAdSource {
                                 .setBidEcpm(bid.optLong(MessageResolver.decode(""), 0L))
                                 .setWinNoticeUrl(bid.optString(MessageResolver.decode(""), ""))
                                 .setLossNoticeUrl(bid.optString(MessageResolver.decode(""), ""))
-                                .build_2());
+                                .build());
                     }
                 }
             }
 
             KuaiShouS2SBiddingBean.Resp resp = KuaiShouS2SBiddingBean.Resp.newBuilder()
                     .setRequestId("" + llsid)
-                    .setKsOriginResponse(originBuilder.build_2())
-                    .build_2();
+                    .setKsOriginResponse(originBuilder.build())
+                    .build();
             callback.onSuccess(resp);
         } catch (Exception e) {
             callback.onFail(e.getMessage());
@@ -181,8 +182,8 @@ public class KuaishouBidClient extends BaseAdSource {
                 .setSdkToken(TokenUtil.buildToken(token))
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                         .setPosId(Long.parseLong(slotId))
-                        .build_2())
-                .build_2();
+                        .build())
+                .build();
         BidCall call = BidCall.create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(req)
                 .setHeaders(DeviceInfo.buildHeaders(DeviceInfo.userAgent(), MessageResolver.decode(""), MessageResolver.decode("")))
