@@ -21,11 +21,9 @@ import java.util.Map;
 public final class BidCall<T extends MessageLite> {
     public static final String ENDPOINT_PROPERTY = "unnamed.bid.endpoint";
 
-    private final Context context;
     private final Builder<T> builder;
 
-    private BidCall(Context context, Builder<T> builder) {
-        this.context = context;
+    private BidCall(Builder<T> builder) {
         this.builder = builder;
     }
 
@@ -71,7 +69,7 @@ public final class BidCall<T extends MessageLite> {
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 builder.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        NetworkGateway.getQueue(context).add(request);
+        NetworkGateway.getQueue(builder.context).add(request);
     }
 
     public static final class Builder<T extends MessageLite> {
@@ -114,7 +112,7 @@ public final class BidCall<T extends MessageLite> {
         }
 
         public BidCall<T> build() {
-            return new BidCall<>(context, this);
+            return new BidCall<>(this);
         }
     }
 }
