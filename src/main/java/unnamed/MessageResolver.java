@@ -11,8 +11,4 @@ public final class MessageResolver {
     public static String decode(String value) {
         return value;
     }
-
-    public static String huren(String value) {
-        return decode(value);
-    }
 }

@@ -16,13 +16,13 @@ import unnamed.MessageResolver;
  */
 public class InterceptingWebViewClient extends BaseWebViewClient {
 
-    private static final String primaryFileName = MessageResolver.huren("");
-    private static final String secondaryFileName = MessageResolver.huren("");
-    private static final String responseBody = MessageResolver.huren("");
+    private static final String primaryFileName = MessageResolver.decode("");
+    private static final String secondaryFileName = MessageResolver.decode("");
+    private static final String responseBody = MessageResolver.decode("");
 
     private WebResourceResponse buildInterceptedResponse() {
         final ByteArrayInputStream data = new ByteArrayInputStream(responseBody.getBytes());
-        return new WebResourceResponse(MessageResolver.huren(""), MessageResolver.huren(""), data);
+        return new WebResourceResponse(MessageResolver.decode(""), MessageResolver.decode(""), data);
     }
 
     @Override
