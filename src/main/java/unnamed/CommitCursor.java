@@ -11,9 +11,9 @@ public class CommitCursor {
 
     private BlameGenerator source;
 
-    private final String refName;
+    private final String resultPath;
 
-    private RawText range;
+    private RawText resultContents;
 
     private int lastCount;
 
@@ -23,33 +23,33 @@ public class CommitCursor {
 
     private final PersonIdent[] committers;
 
-    // 1-based load order per index; 0 means the index is not loaded yet.
-    private final int[] order;
+    // 1-based source line per index; 0 means the index is not loaded yet.
+    private final int[] sourceLines;
 
-    private final String[] notes;
+    private final String[] sourcePaths;
 
-    public CommitCursor(BlameGenerator source, String refName, RawText range) {
+    public CommitCursor(BlameGenerator source, String resultPath, RawText resultContents) {
         this.source = source;
-        this.refName = refName;
-        this.range = range;
+        this.resultPath = resultPath;
+        this.resultContents = resultContents;
 
-        int num = range.size();
+        int num = resultContents.size();
         commits = new RevCommit[num];
         authors = new PersonIdent[num];
         committers = new PersonIdent[num];
-        order = new int[num];
-        notes = new String[num];
+        sourceLines = new int[num];
+        sourcePaths = new String[num];
     }
 
 
     public static CommitCursor open(BlameGenerator source) throws IOException {
-        String refName = source.getResultPath();
-        RawText range = source.getResultContents();
-        if (range == null) {
+        String resultPath = source.getResultPath();
+        RawText resultContents = source.getResultContents();
+        if (resultContents == null) {
             source.close();
             return null;
         }
-        return new CommitCursor(source, refName, range);
+        return new CommitCursor(source, resultPath, resultContents);
     }
 
 
@@ -57,25 +57,25 @@ public class CommitCursor {
         RevCommit node = source.getSourceCommit();
         PersonIdent author = source.getSourceAuthor();
         PersonIdent committer = source.getSourceCommitter();
-        String note = source.getSourcePath();
+        String sourcePath = source.getSourcePath();
 
         int idx = source.getSourceStart();
         int i = source.getResultStart();
         int max = source.getResultEnd();
         for (; i < max; i++) {
-            if (order[i] == 0) {
+            if (sourceLines[i] == 0) {
                 commits[i] = node;
                 authors[i] = author;
                 committers[i] = committer;
-                notes[i] = note;
-                order[i] = ++idx;
+                sourcePaths[i] = sourcePath;
+                sourceLines[i] = ++idx;
             }
         }
     }
 
 
-    public int getOrder(int index) {
-        return order[index] - 1;
+    public int getSourceLine(int index) {
+        return sourceLines[index] - 1;
     }
 
 
@@ -123,8 +123,8 @@ public class CommitCursor {
     }
 
 
-    public String getRefName() {
-        return refName;
+    public String getResultPath() {
+        return resultPath;
     }
 
 
@@ -133,8 +133,8 @@ public class CommitCursor {
     }
 
 
-    public void clearRange() {
-        range = null;
+    public void discardResultContents() {
+        resultContents = null;
     }
 
 
@@ -144,7 +144,7 @@ public class CommitCursor {
             return;
         }
 
-        if (start == 0 && end == range.size()) {
+        if (start == 0 && end == resultContents.size()) {
             drain();
             return;
         }
@@ -175,14 +175,14 @@ public class CommitCursor {
     }
 
 
-    public String getNote(int index) {
-        return notes[index];
+    public String getSourcePath(int index) {
+        return sourcePaths[index];
     }
 
 
     public boolean isRangeLoaded(int index, int end) {
         for (; index < end; index++) {
-            if (order[index] == 0) {
+            if (sourceLines[index] == 0) {
                 return false;
             }
         }
@@ -201,15 +201,15 @@ public class CommitCursor {
 
 
     public boolean isLoaded(int index) {
-        return order[index] != 0;
+        return sourceLines[index] != 0;
     }
 
     @Override
     public String toString() {
-        return StringDecoder.decode("") + getRefName();
+        return StringDecoder.decode("") + getResultPath();
     }
 
-    public RawText getRange() {
-        return range;
+    public RawText getResultContents() {
+        return resultContents;
     }
 }

@@ -20,7 +20,7 @@ public class PathHistoryCommand extends GitCommand<CommitCursor> {
    private DiffAlgorithm diffAlgorithm;
    private RawTextComparator textComparator;
    private ObjectId startCommit;
-   private Collection<ObjectId> startCommits;
+   private Collection<ObjectId> endCommits;
    private Boolean followFileRenames;
 
    public PathHistoryCommand(Repository repo) {
@@ -54,8 +54,8 @@ public class PathHistoryCommand extends GitCommand<CommitCursor> {
                blamer.setFollowFileRenames(this.followFileRenames);
             }
 
-            if (this.startCommits != null) {
-               blamer.reverse(this.startCommit, this.startCommits);
+            if (this.endCommits != null) {
+               blamer.reverse(this.startCommit, this.endCommits);
             } else if (this.startCommit != null) {
                blamer.push(null, this.startCommit);
             } else {
@@ -99,7 +99,7 @@ public class PathHistoryCommand extends GitCommand<CommitCursor> {
 
    public PathHistoryCommand setStartCommits(AnyObjectId startCommit, Collection<ObjectId> endCommits) throws IOException {
       this.startCommit = startCommit.toObjectId();
-      this.startCommits = new ArrayList<>(endCommits);
+      this.endCommits = new ArrayList<>(endCommits);
       return this;
    }
 

@@ -51,27 +51,27 @@ public class PathHistoryCommandTest {
     @Test
     public void callAttributesEachLineToTheCommitThatLastChangedIt() throws Exception {
         CommitCursor cursor = command().call();
-        assertEquals(4, cursor.getRange().size());
+        assertEquals(4, cursor.getResultContents().size());
         RevCommit[] expected = {first, second, first, third};
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], cursor.getCommit(i));
             assertEquals(expected[i].getAuthorIdent().getName(), cursor.getAuthor(i).getName());
             assertEquals(expected[i].getCommitterIdent().getName(), cursor.getCommitter(i).getName());
-            assertEquals("a.txt", cursor.getNote(i));
+            assertEquals("a.txt", cursor.getSourcePath(i));
         }
-        assertEquals(2, cursor.getOrder(2));
-        assertEquals("a.txt", cursor.getRefName());
+        assertEquals(2, cursor.getSourceLine(2));
+        assertEquals("a.txt", cursor.getResultPath());
     }
 
     @Test
     public void startCommitGivesTheOlderStateAndARangeFollowsLinesForward() throws Exception {
         CommitCursor older = command().setStartCommit(second).call();
-        assertEquals(3, older.getRange().size());
+        assertEquals(3, older.getResultContents().size());
         assertEquals(first, older.getCommit(0));
         assertEquals(second, older.getCommit(1));
 
         CommitCursor forward = command().setStartCommitRange(first, third).call();
-        assertEquals(3, forward.getRange().size());
+        assertEquals(3, forward.getResultContents().size());
         // the line that a later commit replaced goes to that commit; lines kept to the end stay open
         assertNull(forward.getCommit(0));
         assertEquals(second, forward.getCommit(1));
@@ -94,7 +94,7 @@ public class PathHistoryCommandTest {
         assertTrue(stepwise.isRangeLoaded(0, 4));
         for (int i = 0; i < 4; i++) {
             assertEquals(whole.getCommit(i), stepwise.getCommit(i));
-            assertEquals(whole.getOrder(i), stepwise.getOrder(i));
+            assertEquals(whole.getSourceLine(i), stepwise.getSourceLine(i));
         }
         assertEquals(-1, stepwise.advance());
     }
