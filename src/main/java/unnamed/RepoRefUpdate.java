@@ -63,10 +63,10 @@ public final class RepoRefUpdate extends RefUpdate {
     }
 
     @Override
-    public Result doLink(String refLogMessage) throws IOException {
+    public Result doLink(String target) throws IOException {
         Ref.Storage newStorage = Ref.Storage.NEW;
         final SymbolicRef ref = new SymbolicRef(targetRef.getName(),
-                new ObjectIdRef.Unpeeled(newStorage, refLogMessage, null));
+                new ObjectIdRef.Unpeeled(newStorage, target, null));
         if (getRefDatabase().tryReplace(targetRef, ref))
             getRefDatabase().onStored(ref);
         else
