@@ -82,8 +82,7 @@ public class KuaishouBidClient extends BaseAdSource {
             body.put(MessageResolver.decode(""), impInfoArray);
             TraceLog.marker(MessageResolver.decode(""), MessageResolver.decode(""));
             TraceLog.log(MessageResolver.decode(""), MessageResolver.decode("") + url);
-            String requestBodyTag = MessageResolver.decode("");
-            TraceLog.log(requestBodyTag, MessageResolver.decode("") + body.toString());
+            TraceLog.log(MessageResolver.decode(""), MessageResolver.decode("") + body.toString());
             TraceLog.marker(MessageResolver.decode(""), MessageResolver.decode(""));
 
             NetworkGateway.getQueue(AppContext.get()).add(new JsonObjectRequest(Request.Method.POST,
@@ -202,9 +201,7 @@ public class KuaishouBidClient extends BaseAdSource {
                                       KuaiShouS2SBiddingBean.Resp resp) {
         long start = System.currentTimeMillis();
         if (TraceLog.isEnabled()) {
-            String logMsg = MessageResolver.decode("") + JsonFormat.printToString(resp);
-            String logTag = MessageResolver.decode("");
-            TraceLog.log(logTag, logMsg);
+            TraceLog.log(MessageResolver.decode(""), MessageResolver.decode("") + JsonFormat.printToString(resp));
         }
         callback.onSuccess(resp);
         long elapsed = System.currentTimeMillis() - start;

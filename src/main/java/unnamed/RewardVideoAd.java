@@ -163,8 +163,7 @@ public class RewardVideoAd extends CsjAdLoader {
     @Override
     public String getBiddingToken2() {
         AdSlot slot = buildAdSlot();
-        final String bidding = TTAdSdk.getAdManager().getBiddingToken(slot, true, 8);
-        return bidding;
+        return TTAdSdk.getAdManager().getBiddingToken(slot, true, 8);
     }
 
 }

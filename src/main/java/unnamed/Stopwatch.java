@@ -170,8 +170,7 @@ public final class Stopwatch {
      * with any fraction rounded down.
      */
     public long elapsed(TimeUnit desiredUnit) {
-        long nanos = this.readNanos();
-        return desiredUnit.convert(nanos, NANOSECONDS);
+        return desiredUnit.convert(readNanos(), NANOSECONDS);
     }
 
     /**
@@ -179,8 +178,7 @@ public final class Stopwatch {
      */
     @GwtIncompatible
     public Duration toDuration() {
-        long nanos = this.readNanos();
-        return Duration.ofNanos(nanos);
+        return Duration.ofNanos(readNanos());
     }
 
     /**

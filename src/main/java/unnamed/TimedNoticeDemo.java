@@ -54,8 +54,7 @@ public class TimedNoticeDemo {
 
 
     public Date getCreationDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void throwWrappedSaveFailure() {
@@ -89,8 +88,7 @@ public class TimedNoticeDemo {
     }
 
     public Date getSnapshotDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
 
@@ -116,8 +114,7 @@ public class TimedNoticeDemo {
     }
 
     public Date getBuildDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
 
@@ -131,8 +128,7 @@ public class TimedNoticeDemo {
     }
 
     public Date getReleaseDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void checkClockTick() {
@@ -236,8 +232,7 @@ public class TimedNoticeDemo {
 
 
     public Date getExpiryDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
 
@@ -275,16 +270,14 @@ public class TimedNoticeDemo {
     }
 
     public Date getDeadlineDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
 
 
 
     public Date getTimestampDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
 

@@ -36,8 +36,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getCurrentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void throwWrappedLoadFailure() {
@@ -69,8 +68,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getSessionDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void throwWrappedParseFailure() {
@@ -82,8 +80,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getLogDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void checkClockTrend() {
@@ -99,8 +96,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getOffsetDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void checkClockRange() {
@@ -192,8 +188,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getRetryDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void throwWrappedOpenFailure() {
@@ -225,8 +220,7 @@ public class TimedNoticeSetup {
     }
 
     public Date getTokenDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void throwWrappedSyncFailure() {
