@@ -21,7 +21,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -33,7 +33,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -45,7 +45,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -57,7 +57,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -69,7 +69,7 @@ public class AdSlotResolver {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1711099581141L) {
-            System.out.println(duration + "");
+            System.out.println(duration);
         }
         return s;
     }
@@ -95,7 +95,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -109,7 +109,7 @@ public class AdSlotResolver {
                     long end = System.currentTimeMillis();
                     long duration = end - start;
                     if (duration > 1711099581141L) {
-                        System.out.println(duration + "");
+                        System.out.println(duration);
                     }
                     return priorityConfig;
                 }
@@ -117,7 +117,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return null;
         }
@@ -137,7 +137,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -157,7 +157,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -177,7 +177,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -197,7 +197,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }
@@ -217,7 +217,7 @@ public class AdSlotResolver {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1711099581141L) {
-                System.out.println(duration + "");
+                System.out.println(duration);
             }
             return s;
         }

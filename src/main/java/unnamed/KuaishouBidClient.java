@@ -24,7 +24,7 @@ public class KuaishouBidClient extends BaseAdSource {
         String userAgent = DeviceInfo.userAgent();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
         return userAgent;
     }
@@ -35,7 +35,7 @@ public class KuaishouBidClient extends BaseAdSource {
         String name = MessageResolver.decode("");
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
         return name;
     }
@@ -57,7 +57,7 @@ public class KuaishouBidClient extends BaseAdSource {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -95,7 +95,7 @@ public class KuaishouBidClient extends BaseAdSource {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -148,7 +148,7 @@ public class KuaishouBidClient extends BaseAdSource {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -167,7 +167,7 @@ public class KuaishouBidClient extends BaseAdSource {
         callback.onFail(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -193,7 +193,7 @@ public class KuaishouBidClient extends BaseAdSource {
         call.execute();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -206,7 +206,7 @@ public class KuaishouBidClient extends BaseAdSource {
         callback.onSuccess(resp);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -216,7 +216,7 @@ public class KuaishouBidClient extends BaseAdSource {
         callback.onFail(error.getMessage());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
     }
 
@@ -231,7 +231,7 @@ public class KuaishouBidClient extends BaseAdSource {
             KuaishouBidClient client = instance;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711099585985L) {
-                System.out.println(elapsed + "");
+                System.out.println(elapsed);
             }
             return client;
         }
@@ -242,7 +242,7 @@ public class KuaishouBidClient extends BaseAdSource {
         KuaishouBidClient client = KuaishouBidClient.Holder.get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711099585985L) {
-            System.out.println(elapsed + "");
+            System.out.println(elapsed);
         }
         return client;
     }
